@@ -74,7 +74,7 @@ public class AboutPageBuilder {
             iconView.setImageResource(item.iconRes);
             // The tint goes on a mutated drawable so other uses of the same icon resource keep
             // their colour.
-            Drawable drawable = b.h.b.b_2.S(iconView.getDrawable()).mutate();
+            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(iconView.getDrawable()).mutate();
             // tintIcon is unboxed here, so it must not be null. It defaults to true.
             if (item.tintIcon) {
                 int color;
@@ -86,13 +86,13 @@ public class AboutPageBuilder {
                         context.getTheme().resolveAttribute(android.R.attr.colorAccent, typedValue, true);
                         color = typedValue.data;
                     } else {
-                        color = b.h.c.a_2.a(context, item.nightTintColor);
+                        color = androidx.core.content.ContextCompat.getColor(context, item.nightTintColor);
                     }
                 } else {
                     if (item.tintColor != null) {
-                        color = b.h.c.a_2.a(context, item.tintColor);
+                        color = androidx.core.content.ContextCompat.getColor(context, item.tintColor);
                     } else {
-                        color = b.h.c.a_2.a(context, R.color.about_item_icon_color);
+                        color = androidx.core.content.ContextCompat.getColor(context, R.color.about_item_icon_color);
                     }
                 }
                 drawable.setTint(color);

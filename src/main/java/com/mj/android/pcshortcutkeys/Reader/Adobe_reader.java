@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
-import b.b.c.t;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +18,7 @@ import com.mj.android.pcshortcutkeys.R;
  * Screen that shows a bundled HTML shortcut page in a WebView, with an Audience Network banner in
  * the adView container.
  */
-public class Adobe_reader extends h {
+public class Adobe_reader extends AppCompatActivity {
 
     public WebView webView;
     public AdView adView;
@@ -74,10 +73,10 @@ public class Adobe_reader extends h {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
 
-        ((t) o()).e.setTitle("Adobe Reader");
-        if (o() != null) {
-            o().c(true);
-            o().d(true);
+        getSupportActionBar().setTitle("Adobe Reader");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -92,7 +91,7 @@ public class Adobe_reader extends h {
     }
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

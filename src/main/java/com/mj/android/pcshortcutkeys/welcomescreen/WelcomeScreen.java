@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.c.h;
-import b.b.c.t;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mj.android.pcshortcutkeys.MainActivity.MainActivity;
 import com.mj.android.pcshortcutkeys.R;
@@ -13,7 +12,7 @@ import com.mj.android.pcshortcutkeys.R;
 /**
  * Full-screen splash that opens MainActivity after a fixed wait, then closes itself.
  */
-public class WelcomeScreen extends h {
+public class WelcomeScreen extends AppCompatActivity {
 
     /**
      * Wait length in steps of 300 ms; 2 gives 600 ms.
@@ -26,14 +25,9 @@ public class WelcomeScreen extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_screen);
         new SplashThread().start();
-        o().c(false);
-        t actionBar =
-                (t) o();
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.i(false);
-        }
-        o().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().hide();
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         // FLAG_FULLSCREEN hides the status bar while the splash shows.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

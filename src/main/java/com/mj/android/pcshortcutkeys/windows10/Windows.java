@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
-import b.b.c.t;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +18,7 @@ import com.mj.android.pcshortcutkeys.R;
  * Screen that shows the bundled Windows shortcut page in a WebView, with an Audience Network
  * banner in the adView container.
  */
-public class Windows extends h {
+public class Windows extends AppCompatActivity {
     public WebView webView;
     public AdView adView;
     @Override
@@ -70,10 +69,10 @@ public class Windows extends h {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
 
-        ((t) o()).e.setTitle("Windows");
-        if (o() != null) {
-            o().c(true);
-            o().d(true);
+        getSupportActionBar().setTitle("Windows");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -88,7 +87,7 @@ public class Windows extends h {
 
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
