@@ -13,6 +13,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.mj.android.pcshortcutkeys.R;
+import com.mj.android.pcshortcutkeys.WebViewSetup;
 
 /**
  * Screen that shows the bundled MS Word shortcut page in a WebView, with an Audience Network
@@ -65,8 +66,8 @@ public class Msword extends AppCompatActivity {
         // Enabled before loading so scripts in the asset page can run.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/msword.html");
-        c.a.a.a.a_2.g(webView);
-        c.a.a.a.a_2.h(webView);
+        WebViewSetup.enableOverviewMode(webView);
+        WebViewSetup.enableWideViewPort(webView);
         // Pinch zoom stays on; the on-screen zoom buttons are hidden.
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);

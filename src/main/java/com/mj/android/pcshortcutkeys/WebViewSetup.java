@@ -1,16 +1,16 @@
-package c.a.a.a;
+package com.mj.android.pcshortcutkeys;
 
 import android.webkit.WebView;
 
 /**
  * The pages' shared WebView set-up: the page opens fitted to the screen's width.
  */
-public class a_2 {
-    public static void g(WebView webView) {
+public class WebViewSetup {
+    public static void enableOverviewMode(WebView webView) {
         webView.getSettings().setLoadWithOverviewMode(true);
     }
 
-    public static void h(WebView webView) {
+    public static void enableWideViewPort(WebView webView) {
         webView.getSettings().setUseWideViewPort(true);
     }
 }
