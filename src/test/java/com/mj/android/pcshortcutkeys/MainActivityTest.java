@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /** J2: one row per page, each followed by a separator; a tap opens that page. */
+    /** One row per page, each followed by a separator; a tap opens that page. */
     @Test
     public void eachRowOpensItsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

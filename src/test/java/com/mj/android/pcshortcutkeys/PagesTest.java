@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** J3-J6: each page shows its asset under its title; J7: its banner asks again after an error. */
+/** Each page shows its asset under its title, and its banner asks again after an error. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PagesTest {
     @Parameters(name = "{1}")

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
-    /** J1: the launcher intent shows a full-screen splash that opens MainActivity and finishes. */
+    /** The launcher intent shows a full-screen splash that opens MainActivity and finishes. */
     @Test
     public void splashOpensMainActivityAndFinishes() throws InterruptedException {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
