@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.mj.android.pcshortcutkeys.R;
 
 /**
@@ -74,7 +77,7 @@ public class AboutPageBuilder {
             iconView.setImageResource(item.iconRes);
             // The tint goes on a mutated drawable so other uses of the same icon resource keep
             // their colour.
-            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(iconView.getDrawable()).mutate();
+            Drawable drawable = DrawableCompat.wrap(iconView.getDrawable()).mutate();
             // tintIcon is unboxed here, so it must not be null. It defaults to true.
             if (item.tintIcon) {
                 int color;
@@ -86,13 +89,13 @@ public class AboutPageBuilder {
                         context.getTheme().resolveAttribute(android.R.attr.colorAccent, typedValue, true);
                         color = typedValue.data;
                     } else {
-                        color = androidx.core.content.ContextCompat.getColor(context, item.nightTintColor);
+                        color = ContextCompat.getColor(context, item.nightTintColor);
                     }
                 } else {
                     if (item.tintColor != null) {
-                        color = androidx.core.content.ContextCompat.getColor(context, item.tintColor);
+                        color = ContextCompat.getColor(context, item.tintColor);
                     } else {
-                        color = androidx.core.content.ContextCompat.getColor(context, R.color.about_item_icon_color);
+                        color = ContextCompat.getColor(context, R.color.about_item_icon_color);
                     }
                 }
                 drawable.setTint(color);
